@@ -17,11 +17,13 @@ import java.util.Arrays;
 import javax.inject.Inject;
 
 import org.eclipse.e4.core.contexts.ContextInjectionFactory;
+import org.eclipse.e4.core.contexts.EclipseContextFactory;
 import org.eclipse.e4.core.contexts.IEclipseContext;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.custom.ScrolledComposite;
 import org.eclipse.swt.widgets.Composite;
 import org.eclipse.swt.widgets.Label;
+import org.eclipse.swt.widgets.Shell;
 
 public class CollectWeightsAHPUI extends PhaseMethodUI implements IAHPValuationPanelClickListener {
 
@@ -34,6 +36,28 @@ public class CollectWeightsAHPUI extends PhaseMethodUI implements IAHPValuationP
 	 * Context used to inject dependencies into the valuation panel.
 	 */
 	@Inject IEclipseContext context;
+
+	public static void main(String[] args) {
+		Shell shell = new Shell();
+		open(shell, args);
+		shell.open();
+		while (!shell.isDisposed()) {
+			if (!shell.getDisplay().readAndDispatch()) {
+				shell.getDisplay().sleep();
+			}
+		}
+	}
+
+	static CollectWeightsAHPUI open(Shell shell, String... args) {
+		UiService.setGridLayout(shell, 1);
+		CollectWeightsAHPUI ui = ContextInjectionFactory.make(CollectWeightsAHPUI.class, EclipseContextFactory.create());
+		ui.create(shell, new CollectWeightsAHPModel(elements(args[0]), elements(args[1])));
+		return ui;
+	}
+
+	static ProblemElement[] elements(String names) {
+		return Arrays.stream(names.split(",")).map(ProblemElement::new).toArray(ProblemElement[]::new);
+	}
 
 	@Override
 	public void init() {		
