@@ -103,7 +103,7 @@ public class CollectWeightsAHPUI extends PhaseMethodUI implements IAHPValuationP
 		// laid-out height.
 		c1.addListener(SWT.Resize, event -> {
 		    int width = c1.getClientArea().width;
-		    c1.setMinSize(base.computeSize(width, SWT.DEFAULT));
+		    c1.setMinSize(c1.getContent().computeSize(width, SWT.DEFAULT));
 		});
 		Composite row2 = new Composite(c1, SWT.NONE);
 		UiService.setGridLayout(row2, 1);
