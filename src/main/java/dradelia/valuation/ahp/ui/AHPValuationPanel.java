@@ -29,7 +29,7 @@ public class AHPValuationPanel extends Composite {
 		}
 	}
 
-	public void base1(ProblemElement[] rows, ProblemElement[] columns, int[][] matrix) {
+	public void build(ProblemElement[] rows, ProblemElement[] columns, int[][] matrix) {
 		for (int i = 0; i < rows.length; i++) {
 			for (int j = i + 1; j < columns.length; j++) {
 				ProblemElement first = rows[i], second = columns[j];

@@ -87,7 +87,7 @@ public class CollectWeightsAHPUI extends PhaseMethodUI implements IAHPValuationP
 			@Override
 			public void problemElementChanged(ProblemElement pe) {
 				panel.clear();
-				panel.base1(	model.getCriterions(), model.getCriterions(),
+				panel.build(	model.getCriterions(), model.getCriterions(),
 								getCurrentPreferenceMatrix().getMatrix());
 				refreshWeights();
 			}
@@ -116,7 +116,7 @@ public class CollectWeightsAHPUI extends PhaseMethodUI implements IAHPValuationP
 		ContextInjectionFactory.inject(panel, context);
 		panel.setButtonOnClickListener(this);
 		// Criteria are compared pairwise against themselves, so the same array fills both axes.
-		panel.base1(criterions, criterions, getCurrentPreferenceMatrix().getMatrix());
+		panel.build(criterions, criterions, getCurrentPreferenceMatrix().getMatrix());
 		
 		// html style
 		Composite htmlrow = new Composite(base, SWT.NONE);
