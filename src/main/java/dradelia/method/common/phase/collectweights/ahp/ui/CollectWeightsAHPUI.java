@@ -11,7 +11,6 @@ import dradelia.model.ui.service.UiService;
 import dradelia.valuation.ahp.ui.AHPValuationPanel;
 import dradelia.valuation.ahp.ui.IAHPValuationPanelClickListener;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 
 import javax.inject.Inject;
@@ -154,8 +153,7 @@ public class CollectWeightsAHPUI extends PhaseMethodUI implements IAHPValuationP
 	}
 	
 	private void refreshWeights() {
-		ArrayList<Double> arr = model.getWeights(getCurrentExpert());
-		String[] values = arr.stream()
+		String[] values = model.getWeights(getCurrentExpert()).stream()
 			.map(k -> k+"")
 			.toArray(n -> new String[n]);
 		String[] headers = Arrays.stream(model.getCriterions())
